@@ -22,14 +22,12 @@ public class RTest {
     public void idsShareTypeAndAreUnique() throws IllegalAccessException {
         Set<Integer> seen = new HashSet<>();
         for (Class<?> type : new Class<?>[] {R.attr.class, R.integer.class, R.mipmap.class, R.string.class, R.style.class}) {
-            Integer prefix = null;
-            for (Field field : type.getFields()) {
+            Field[] fields = type.getFields();
+            int prefix = fields[0].getInt(null) >>> 16;
+            for (Field field : fields) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
-                if (prefix == null) {
-                    prefix = id >>> 16;
-                }
-                assertEquals(name, (int) prefix, id >>> 16);
+                assertEquals(name, prefix, id >>> 16);
                 assertTrue(name + " occurs twice", seen.add(id));
             }
         }
